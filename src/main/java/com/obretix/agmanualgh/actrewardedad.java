@@ -1,0 +1,5 @@
+package com.obretix.agmanualgh;
+
+/** A module of the app that nothing here calls: declared by the dashboard only. */
+public class actrewardedad {
+}

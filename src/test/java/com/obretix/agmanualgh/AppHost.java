@@ -1,0 +1,86 @@
+package com.obretix.agmanualgh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/** The host's part: starts the app as Android would, with the local server stand-in, and reads the screen. */
+public class AppHost {
+	protected HttpServer server;
+
+	@Before
+	public void newProcess() throws Exception {
+		dashboard.processBA = null;
+		dashboard.mostCurrent = null;
+		dashboard.isFirst = true;
+		main.processBA = null;
+		bookmark.processBA = null;
+		notification.processBA = null;
+		server = LocalServer.start(new File("stubs/localserver"));
+		System.setProperty("httputils2service.host", "http://127.0.0.1:" + server.getAddress().getPort());
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
+	}
+
+	/** Runs the main looper, and waits for work from other threads, until done holds (10 s at most). */
+	public static void settle(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (done.getAsBoolean())
+				return;
+			Thread.sleep(20);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	public static <T extends Activity> T start(Class<T> cls, Intent intent) throws InterruptedException {
+		T activity = Robolectric.buildActivity(cls, intent).setup().get();
+		settle(() -> ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getWidth() > 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return activity;
+	}
+
+	/** Launches main, taps its continue label, and lets the dashboard finish creating and fetch the verse. */
+	public static dashboard startDashboard() throws InterruptedException {
+		main welcome = start(main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+		find(welcome, "lbcontinue").performClick();
+		dashboard d = start(dashboard.class, shadowOf(welcome).getNextStartedActivity());
+		settle(() -> dashboard._verse1.length() > 0 || dashboard._sharetext.length() == 0 && !d._pnshare.getEnabled());
+		return d;
+	}
+
+	public static View find(Activity activity, String tag) {
+		return activity.getWindow().getDecorView().findViewWithTag(tag);
+	}
+
+	/** The texts of the views on the screen, in layout order. */
+	public static ArrayList<String> screenTexts(View v, ArrayList<String> out) {
+		if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				screenTexts(((ViewGroup) v).getChildAt(i), out);
+		return out;
+	}
+}
