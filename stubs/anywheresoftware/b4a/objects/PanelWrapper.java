@@ -27,6 +27,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		getObject().addView(view, new AbsoluteLayout.LayoutParams(width, height, left, top));
 	}
 
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
 	public int getSize() {
 		return getObject().getChildCount();
 	}

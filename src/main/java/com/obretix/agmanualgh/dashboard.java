@@ -1445,7 +1445,10 @@ List _tablabels = null;
 int _i = 0;
 SQL.ResultSetWrapper _cursor1 = null;
 // Rebuilds the dashboard the same way as activity_create but without waiting for ads
-// initialization. The layout is loaded onto the activity again.
+// initialization. The old views, the open drawer among them, are removed and the layout is loaded
+// onto the activity again, with the drawer closed.
+mostCurrent._activity.RemoveAllViews();
+_overlayvisible = false;
 mostCurrent._activity.LoadLayout("Dashboard",mostCurrent.activityBA);
 mostCurrent._astabmenu1._addtab(mostCurrent._xui.Color_ARGB((int) (255),(int) (255),(int) (255),(int) (255)),BA.ObjectToString(Common.Null),mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(Common.Chr((int) (0xf015))),Common.False,(float) (26),mostCurrent._xui.Color_ARGB((int) (255),(int) (79),(int) (81),(int) (236))),"");
 mostCurrent._astabmenu1._addtab(mostCurrent._xui.Color_ARGB((int) (255),(int) (255),(int) (255),(int) (255)),BA.ObjectToString(Common.Null),mostCurrent._astabmenu1._fonttobitmap(BA.ObjectToString(Common.Chr((int) (0xf02d))),Common.False,(float) (26),mostCurrent._xui.Color_ARGB((int) (255),(int) (79),(int) (81),(int) (236))),"");

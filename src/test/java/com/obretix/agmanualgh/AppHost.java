@@ -34,7 +34,14 @@ public class AppHost {
 		main.processBA = null;
 		bookmark.processBA = null;
 		notification.processBA = null;
-		server = LocalServer.start(new File("stubs/localserver"));
+		serve(new File("stubs/localserver"));
+	}
+
+	/** Serves root with the local server stand-in, and points the app at it. */
+	protected void serve(File root) throws java.io.IOException {
+		if (server != null)
+			server.stop(0);
+		server = LocalServer.start(root);
 		System.setProperty("httputils2service.host", "http://127.0.0.1:" + server.getAddress().getPort());
 	}
 
@@ -68,6 +75,25 @@ public class AppHost {
 		dashboard d = start(dashboard.class, shadowOf(welcome).getNextStartedActivity());
 		settle(() -> dashboard._verse1.length() > 0 || dashboard._sharetext.length() == 0 && !d._pnshare.getEnabled());
 		return d;
+	}
+
+	/** The item panels of a list. */
+	public static ViewGroup items(b4a.example3.customlistview list) {
+		return (ViewGroup) ((ViewGroup) ((ViewGroup) list._asview().getObject()).getChildAt(0)).getChildAt(0);
+	}
+
+	/** The messages the app logged. */
+	public static ArrayList<String> logs() {
+		ArrayList<String> out = new ArrayList<>();
+		for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("B4A"))
+			out.add(item.msg);
+		return out;
+	}
+
+	/** Opens the drawer with the third tab and taps one of its items. */
+	public static void tapDrawerItem(dashboard d, String item) {
+		((ViewGroup) find(d, "astabmenu1")).getChildAt(2).performClick();
+		find(d, item).performClick();
 	}
 
 	public static View find(Activity activity, String tag) {
