@@ -3,6 +3,7 @@ package com.obretix.agmanualgh;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import localserver.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The host's part: starts the app as Android would, with the local server stand-in, and reads the screen. */
 public class AppHost {
@@ -61,18 +63,21 @@ public class AppHost {
 		throw new AssertionError("timed out");
 	}
 
-	public static <T extends Activity> T start(Class<T> cls, Intent intent) throws InterruptedException {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
+	/** Starts the activity that the intent names, as Android would, and waits for its first layout. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T start(Intent intent) throws Exception {
+		T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
 		settle(() -> ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getWidth() > 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		return activity;
 	}
 
 	/** Launches main, taps its continue label, and lets the dashboard finish creating and fetch the verse. */
-	public static dashboard startDashboard() throws InterruptedException {
-		main welcome = start(main.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+	public static dashboard startDashboard() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		main welcome = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		find(welcome, "lbcontinue").performClick();
-		dashboard d = start(dashboard.class, shadowOf(welcome).getNextStartedActivity());
+		dashboard d = start(shadowOf(welcome).getNextStartedActivity());
 		settle(() -> dashboard._verse1.length() > 0 || dashboard._sharetext.length() == 0 && !d._pnshare.getEnabled());
 		return d;
 	}

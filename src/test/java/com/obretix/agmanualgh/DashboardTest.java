@@ -54,6 +54,9 @@ public class DashboardTest extends AppHost {
 		assertFalse(d._pnbooks.getVisible() || d._pnradio.getVisible() || d._overlay.getVisible());
 		assertTrue(d._label3.getVisible() && !d._label5.getVisible());
 		assertEquals(1, d._adpanel.getSize());
+		// The designer script's nearest variant (320x480) placed the buttons, after scaling every view.
+		assertEquals((int) (d._activity.getWidth() * 0.2) - d._pnshare.getWidth() / 2, d._pnshare.getLeft());
+		assertEquals((int) (300 * (1 + 0.3 * ((320 + 470) / 800.0 - 1))), d._panel5.getWidth());
 		assertTrue(logs().containsAll(Arrays.asList("AdaptiveBanner_onAdLoaded", "InterstitialAd_onAdLoaded")));
 	}
 }

@@ -91,7 +91,7 @@ public class DrawerTest extends AppHost {
 
 		Intent notice = started(d, "lbnotification");
 		assertTrue(d.isFinishing());
-		notification n = start(notification.class, notice);
-		assertEquals("[Notifications, No new notifications.]", screenTexts(n.getWindow().getDecorView(), new java.util.ArrayList<>()).toString());
+		notification n = start(notice);
+		assertEquals("[Notifications]", screenTexts(n.getWindow().getDecorView(), new java.util.ArrayList<>()).toString());
 	}
 }

@@ -78,7 +78,7 @@ public class VerseTest extends AppHost {
 		rows.close();
 
 		tapDrawerItem(d, "lbbookmark");
-		bookmark list = start(bookmark.class, shadowOf(d).getNextStartedActivity());
+		bookmark list = start(shadowOf(d).getNextStartedActivity());
 		assertEquals("[The LORD is my \"shepherd\"; I shall not want., " + date + ", Saved]",
 				screenTexts(list.getWindow().getDecorView(), new ArrayList<>()).toString());
 	}
