@@ -8,17 +8,12 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
 public class httpjob {
-	public String _jobname = "";
 	public boolean _success;
-	public String _errormessage = "";
-	public Object _target;
 	BA ba;
 	byte[] response;
 
 	public String _initialize(BA ba, String name, Object target) {
 		this.ba = ba;
-		_jobname = name;
-		_target = target;
 		return "";
 	}
 

@@ -31,7 +31,6 @@ public class httputils2service {
 				job.response = out.toByteArray();
 				job._success = true;
 			} catch (Exception e) {
-				job._errormessage = String.valueOf(e);
 				job._success = false;
 			}
 			BA.handler.post(() -> job.ba.raiseEvent(job, "jobdone", job));

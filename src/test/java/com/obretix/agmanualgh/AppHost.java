@@ -78,7 +78,7 @@ public class AppHost {
 		main welcome = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		find(welcome, "lbcontinue").performClick();
 		dashboard d = start(shadowOf(welcome).getNextStartedActivity());
-		settle(() -> dashboard._verse1.length() > 0 || dashboard._sharetext.length() == 0 && !d._pnshare.getEnabled());
+		settle(() -> dashboard._verse1.length() > 0 || dashboard._sharetext.length() == 0 && !d._pnshare.getObject().isEnabled());
 		return d;
 	}
 

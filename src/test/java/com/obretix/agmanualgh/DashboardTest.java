@@ -42,17 +42,17 @@ public class DashboardTest extends AppHost {
 				screenTexts(d._manualcv._asview().getObject(), new ArrayList<>()));
 		assertEquals(3, items(d._ebookcv).getChildCount());
 		assertEquals(3, items(d._ebookcvh).getChildCount());
-		assertEquals("Morning and Evening", d._lbtitle.getText());
-		assertEquals("C. H. Spurgeon", d._lbauthorbk.getText());
+		assertEquals("Morning and Evening", d._lbtitle.getObject().getText().toString());
+		assertEquals("C. H. Spurgeon", d._lbauthorbk.getObject().getText().toString());
 		assertNotNull(((ImageView) d._bkimageh.getObject()).getDrawable());
 		assertEquals(3, ((android.view.ViewGroup) find(d, "astabmenu1")).getChildCount());
 		ArrayList<String> tabs = new ArrayList<>();
 		for (Object label : dashboard._getalltablabels(d._tabstrip).getObject())
 			tabs.add(((android.widget.TextView) label).getText() + "/" + ((android.widget.TextView) label).getTextSize());
 		assertEquals(Arrays.asList("LESSONS   /16.0", "E-BOOKS     /16.0"), tabs);
-		assertTrue(d._pnhome.getVisible());
-		assertFalse(d._pnbooks.getVisible() || d._pnradio.getVisible() || d._overlay.getVisible());
-		assertTrue(d._label3.getVisible() && !d._label5.getVisible());
+		assertTrue(d._pnhome.getObject().isShown());
+		assertFalse(d._pnbooks.getObject().isShown() || d._pnradio.getObject().isShown() || d._overlay.getObject().isShown());
+		assertTrue(d._label3.getObject().isShown() && !d._label5.getObject().isShown());
 		assertEquals(1, d._adpanel.getSize());
 		// The designer script's nearest variant (320x480) placed the buttons, after scaling every view.
 		assertEquals((int) (d._activity.getWidth() * 0.2) - d._pnshare.getWidth() / 2, d._pnshare.getLeft());

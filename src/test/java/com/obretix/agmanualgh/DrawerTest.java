@@ -26,7 +26,7 @@ public class DrawerTest extends AppHost {
 	static void assertDrawer(dashboard d, boolean open) {
 		int parent = d._pnlbottom.getParent().getHeight(), drawer = d._pnlbottom.getHeight();
 		assertEquals(open, dashboard._overlayvisible);
-		assertEquals(open, d._overlay.getVisible());
+		assertEquals(open, d._overlay.getObject().isShown());
 		assertEquals(open ? parent - drawer + 8 : parent, d._pnlbottom.getTop());
 	}
 
@@ -34,9 +34,9 @@ public class DrawerTest extends AppHost {
 	public void theTabsSwitchPanelsAndToggleTheDrawer() throws Exception {
 		dashboard d = startDashboard();
 		tab(d, 1);
-		assertTrue(d._pnbooks.getVisible() && !d._pnhome.getVisible() && !d._pnradio.getVisible());
+		assertTrue(d._pnbooks.getObject().isShown() && !d._pnhome.getObject().isShown() && !d._pnradio.getObject().isShown());
 		tab(d, 0);
-		assertTrue(d._pnhome.getVisible() && !d._pnbooks.getVisible() && !d._pnradio.getVisible());
+		assertTrue(d._pnhome.getObject().isShown() && !d._pnbooks.getObject().isShown() && !d._pnradio.getObject().isShown());
 		assertEquals(2, Collections.frequency(logs(), "InterstitialAd_onAdLoaded"));
 		assertFalse(d._interstitialad.IsLoaded());
 

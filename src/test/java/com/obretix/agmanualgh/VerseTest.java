@@ -35,11 +35,11 @@ public class VerseTest extends AppHost {
 	@Test
 	public void theVerseOfTheDayShowsInBoldAndIsShared() throws Exception {
 		dashboard d = startDashboard();
-		assertEquals("The LORD is my \"shepherd\"; I shall not want.", d._lbverse.getText());
-		assertEquals("Psalm 23:1", d._lbscripture.getText());
+		assertEquals("The LORD is my \"shepherd\"; I shall not want.", d._lbverse.getObject().getText().toString());
+		assertEquals("Psalm 23:1", d._lbscripture.getObject().getText().toString());
 		assertEquals(d._bold.getObject(), d._lbverse.getObject().getTypeface());
 		assertEquals(d._bold.getObject(), d._lbscripture.getObject().getTypeface());
-		assertTrue(d._pnshare.getEnabled() && d._pnbookmark.getEnabled() && d._pnscrrenshot.getEnabled());
+		assertTrue(d._pnshare.getObject().isEnabled() && d._pnbookmark.getObject().isEnabled() && d._pnscrrenshot.getObject().isEnabled());
 
 		d._pnshare.getObject().performClick();
 		Intent chooser = shadowOf(d).getNextStartedActivity();
@@ -55,9 +55,9 @@ public class VerseTest extends AppHost {
 	public void withNoServerTheVerseActionsAreDisabled() throws Exception {
 		server.stop(0);
 		dashboard d = startDashboard();
-		assertEquals("No Internet Connection", d._lbverse.getText());
+		assertEquals("No Internet Connection", d._lbverse.getObject().getText().toString());
 		assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-		assertFalse(d._pnshare.getEnabled() || d._pnbookmark.getEnabled() || d._pnscrrenshot.getEnabled());
+		assertFalse(d._pnshare.getObject().isEnabled() || d._pnbookmark.getObject().isEnabled() || d._pnscrrenshot.getObject().isEnabled());
 	}
 
 	@Test
@@ -65,10 +65,10 @@ public class VerseTest extends AppHost {
 		dashboard d = startDashboard();
 		d._pnbookmark.getObject().performClick();
 		assertEquals("Saved Successful", ShadowToast.getTextOfLatestToast());
-		assertTrue(d._label5.getVisible() && !d._label3.getVisible());
+		assertTrue(d._label5.getObject().isShown() && !d._label3.getObject().isShown());
 		d._pnbookmark.getObject().performClick();
 		assertEquals("Sorry! Already Saved", ShadowToast.getTextOfLatestToast());
-		assertTrue(d._label5.getVisible() && !d._label3.getVisible());
+		assertTrue(d._label5.getObject().isShown() && !d._label3.getObject().isShown());
 		Cursor rows = starter._sql.ExecQuery("SELECT DATE, VERSE, SCRIPTURE FROM Verse");
 		assertEquals(1, rows.getCount());
 		rows.moveToFirst();
