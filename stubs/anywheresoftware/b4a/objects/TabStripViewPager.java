@@ -17,7 +17,7 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 public class TabStripViewPager extends ViewWrapper<TabStripViewPager.TabStripView> {
 	public void LoadLayout(String layout, CharSequence title) {
 		TabStripView view = getObject();
-		int tabHeight = Common.DipToCurrent(48), position = view.pages.getChildCount();
+		int tabHeight = Common.DipToCurrent(36), position = view.pages.getChildCount();
 		BALayout page = new BALayout(view.getContext());
 		view.pages.addView(page, new FrameLayout.LayoutParams(getWidth(), getHeight() - tabHeight));
 		LayoutBuilder.loadLayout(layout, ba, page);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 
 public class astabmenu {
 	private BA ba;
@@ -39,12 +40,12 @@ public class astabmenu {
 		return "";
 	}
 
-	/** Draws text (an icon font glyph) centred on a square bitmap. */
+	/** Draws text, a glyph of the icon font (assets/fontawesome.ttf, Font Awesome 4.7), centred on a square bitmap. */
 	public Bitmap _fonttobitmap(String text, boolean bold, float fontSize, int color) {
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setTextSize(Common.DipToCurrent((int) fontSize));
 		paint.setColor(color);
-		paint.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+		paint.setTypeface(Typeface.create(TypefaceWrapper.LoadFromAssets("fontawesome.ttf"), bold ? Typeface.BOLD : Typeface.NORMAL));
 		paint.setTextAlign(Paint.Align.CENTER);
 		int size = Common.DipToCurrent((int) (fontSize * 1.5f));
 		Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
