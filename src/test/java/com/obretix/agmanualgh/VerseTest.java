@@ -79,7 +79,7 @@ public class VerseTest extends AppHost {
 
 		tapDrawerItem(d, "lbbookmark");
 		bookmark list = start(shadowOf(d).getNextStartedActivity());
-		assertEquals("[The LORD is my \"shepherd\"; I shall not want., " + date + ", Saved]",
+		assertEquals("[The LORD is my \"shepherd\"; I shall not want., " + date + ", ★]",
 				screenTexts(list.getWindow().getDecorView(), new ArrayList<>()).toString());
 	}
 
