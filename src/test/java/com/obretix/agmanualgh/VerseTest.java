@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,8 +96,14 @@ public class VerseTest extends AppHost {
 		assertEquals("com.obretix.agmanualgh.provider", uri.getAuthority());
 		String name = uri.getLastPathSegment();
 		assertTrue(name, name.matches("\\d{12}\\.jpg"));
+		assertEquals("/shared/" + name, uri.getPath());
 		File saved = new File(d.getFilesDir(), "SundaySchool/" + name);
 		assertTrue(saved.length() > 0);
 		assertTrue(Files.mismatch(saved.toPath(), new File(starter._shared, name).toPath()) < 0);
+		Cursor shared = d.getContentResolver().query(uri, null, null, null, null);
+		shared.moveToFirst();
+		assertEquals(name, shared.getString(shared.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+		assertEquals(saved.length(), shared.getLong(shared.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+		shared.close();
 	}
 }
