@@ -899,6 +899,7 @@ this._fl = _fl;
 dashboard parent;
 Object _fl;
 String _filepath = "";
+String _filename1 = "";
 httpjob _job7 = null;
 File.OutputStreamWrapper _out = null;
 
@@ -913,8 +914,8 @@ return;
 case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading..."));
-// _filename1 is static and is overwritten by each lesson download. For _fl 12 it becomes
-// "l12.pdf".
+// _filename1 belongs to this download, so one started meanwhile keeps its own. For _fl 12 it
+// becomes "l12.pdf".
 _filename1 = "l"+Common.SmartStringFormatter("",_fl)+".pdf";
 _filepath = "https://downloads.example/PDF/Sunday School/"+Common.SmartStringFormatter("",_filename1);
 _job7 = new httpjob();
@@ -1421,6 +1422,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("No Internet Connection"),Common
 
 case 6:
 this.state = -1;
+_http1._release();
 if (true) break;
 
             }
@@ -1583,7 +1585,7 @@ AdViewWrapper _adaptivebanner = null;
 _adaptivebanner = new AdViewWrapper();
 _adaptivebanner.Initialize(mostCurrent.activityBA,"AdaptiveBanner","YOUR_BANNER_AD_UNIT_ID",_adaptivebanner.CreateAdaptiveSize(mostCurrent.activityBA,Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 // The banner fills the full screen width from the top-left of _adpanel.
-mostCurrent._adpanel.AddView((android.view.View)(_adaptivebanner.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_adaptivebanner.MeasureAdaptiveBannerHeight(mostCurrent.activityBA,Common.PerXToCurrent((float) (10),mostCurrent.activityBA))));
+mostCurrent._adpanel.AddView((android.view.View)(_adaptivebanner.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (_adaptivebanner.MeasureAdaptiveBannerHeight(mostCurrent.activityBA,Common.PerXToCurrent((float) (100),mostCurrent.activityBA))));
 _adaptivebanner.LoadAd();
 return "";
 }

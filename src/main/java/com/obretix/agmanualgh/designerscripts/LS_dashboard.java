@@ -48,6 +48,7 @@ views.get("panel2").vw.setTop((int)((views.get("panel1").vw.getTop() + (views.ge
 }
 public static void LS_720x1339_1(LinkedHashMap<String, ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
 views.get("pnshare").vw.setLeft((int)((width * 0.2)-(views.get("pnshare").vw.getWidth() /2)));
 views.get("pnbookmark").vw.setLeft((int)((views.get("pnshare").vw.getLeft() + (views.get("pnshare").vw.getWidth() /2))+((width * 0.3)-(views.get("pnbookmark").vw.getWidth() /2))));
 views.get("pnscrrenshot").vw.setLeft((int)((views.get("pnbookmark").vw.getLeft() + (views.get("pnbookmark").vw.getWidth() /2))+((width * 0.3)-(views.get("pnscrrenshot").vw.getWidth() /2))));
