@@ -169,9 +169,8 @@ public class dashboard extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (dashboard) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        // invalidateOptionsMenu exists from API 11. It is called by reflection, and a failure is
-        // only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        // invalidateOptionsMenu is called by reflection, and a failure is only printed.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -207,13 +206,12 @@ public class dashboard extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", int.class);
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. Items flagged addToBar go in the
-				        // action bar when there is room.
-				        m.invoke(mi, 1);
+				        // Items flagged addToBar go in the action bar when there is room.
+				        m.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -228,8 +226,7 @@ public class dashboard extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the id of the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -282,10 +279,10 @@ protected void onStop() {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // From API 18 the back key is posted and handled after onKeyDown returns. The key is
+            // From Android 4.3 the back key is posted and handled after onKeyDown returns. The key is
             // consumed at once, and finish() may still follow if the sub returns false.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-				android.os.Build.VERSION.SDK_INT >= 18) {
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -426,10 +423,9 @@ protected void onStop() {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other value is reported as false.
             // One activity_permissionresult event is raised per permission, in the order given.
             // grantResults must be at least as long as permissions.
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -1212,7 +1208,7 @@ IntentWrapper _i = null;
 JavaObject _jo1 = null;
 JavaObject _jo2 = null;
 _p = new Phone();
-if (_p.getSdkVersion()<19) { 
+if (_p.getSdkVersion()<android.os.Build.VERSION_CODES.KITKAT) { 
 _c = new JavaObject();
 _c.InitializeContext(processBA);
 _i = new IntentWrapper();
@@ -1779,8 +1775,8 @@ _forcegallery(_folder,_dte+".jpg");
 File.Copy(_folder+"/",_dte+".jpg",mostCurrent._starter._shared,_dte+".jpg");
 _p = new IntentWrapper();
 _p.Initialize(_p.ACTION_VIEW,BA.ObjectToString(_createfileprovideruri(mostCurrent._starter._shared,_dte+".jpg")));
-// 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the chosen viewer read the content URI.
-_p.setFlags((int) (1));
+// Lets the chosen viewer read the content URI.
+_p.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 Common.StartActivity(processBA,(Object)(_p.getObject()));
 return "";
 }
