@@ -62,7 +62,6 @@ public class dashboard extends Activity implements B4AActivity{
 	public static dashboard mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -82,9 +81,7 @@ public class dashboard extends Activity implements B4AActivity{
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.obretix.agmanualgh", "com.obretix.agmanualgh.dashboard");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
-            
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -1848,7 +1845,7 @@ return "";
 public static String  _pnshare_click() throws Exception{
 mostCurrent._lbshare1.Initialize(mostCurrent._lbshare1.ACTION_SEND,"");
 mostCurrent._lbshare1.SetType("text/plain");
-mostCurrent._lbshare1.PutExtra("android.intent.extra.TEXT","Today'"+"s Bible Verse"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_sharetext)+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Get App "+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app");
+mostCurrent._lbshare1.PutExtra("android.intent.extra.TEXT","Today's Bible Verse"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_sharetext)+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Get App "+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app");
 mostCurrent._lbshare1.WrapAsIntentChooser("Share Application Via...");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._lbshare1.getObject()));
 return "";
