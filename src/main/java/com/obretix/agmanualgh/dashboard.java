@@ -449,7 +449,7 @@ public PanelWrapper _pnhome = null;
 public PanelWrapper _pnbooks = null;
 public TabStripViewPager _tabstrip = null;
 public PanelWrapper _pnradio = null;
-public IntentWrapper _lbshare1 = null;
+public IntentWrapper _shareintent = null;
 public TypefaceWrapper _bold = null;
 public LabelWrapper _lbscripture = null;
 public LabelWrapper _lbverse = null;
@@ -597,8 +597,8 @@ if (true) break;
 
 case 4:
 this.state = 5;
-_over();
-_job1();
+_createoverlay();
+_loadverse();
 mostCurrent._lbverse.setTypeface((android.graphics.Typeface)(mostCurrent._bold.getObject()));
 mostCurrent._lbscripture.setTypeface((android.graphics.Typeface)(mostCurrent._bold.getObject()));
 _cursor1 = new SQL.ResultSetWrapper();
@@ -698,7 +698,7 @@ return "";
  * The daily verse is fetched again on every resume.
  */
 public static String  _activity_resume() throws Exception{
-_job1();
+_loadverse();
 return "";
 }
 public static String  _adaptivebanner_onadfailedtoload(int _errorcode) throws Exception{
@@ -1268,7 +1268,7 @@ mostCurrent._pnhome = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnbooks = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._tabstrip = new anywheresoftware.b4a.objects.TabStripViewPager();
 mostCurrent._pnradio = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._lbshare1 = new anywheresoftware.b4a.objects.IntentWrapper();
+mostCurrent._shareintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _sharetext = "";
 _verse1 = "";
 _scripture1 = "";
@@ -1333,12 +1333,12 @@ return "";
 /**
  * Fetches the verse of the day as JSON. It is called from create, resume and the home label click.
  */
-public static void  _job1() throws Exception{
-ResumableSub_job1 rsub = new ResumableSub_job1(null);
+public static void  _loadverse() throws Exception{
+ResumableSub_LoadVerse rsub = new ResumableSub_LoadVerse(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_job1 extends BA.ResumableSub {
-public ResumableSub_job1(dashboard parent) {
+public static class ResumableSub_LoadVerse extends BA.ResumableSub {
+public ResumableSub_LoadVerse(dashboard parent) {
 this.parent = parent;
 }
 dashboard parent;
@@ -1464,8 +1464,8 @@ _lbl.setTextSize((float) (16));
 _lbl.setWidth(Common.PerXToCurrent((float) (50),mostCurrent.activityBA));
  }
 };
-_over();
-_job1();
+_createoverlay();
+_loadverse();
 mostCurrent._lbverse.setTypeface((android.graphics.Typeface)(mostCurrent._bold.getObject()));
 mostCurrent._lbscripture.setTypeface((android.graphics.Typeface)(mostCurrent._bold.getObject()));
 _cursor1 = new SQL.ResultSetWrapper();
@@ -1513,13 +1513,13 @@ mostCurrent._inappreview.LaunchReview();
 return "";
 }
 public static String  _lbshareapp_click() throws Exception{
-mostCurrent._lbshare1 = new IntentWrapper();
+mostCurrent._shareintent = new IntentWrapper();
 // The URI is empty, and the text travels in EXTRA_TEXT.
-mostCurrent._lbshare1.Initialize(mostCurrent._lbshare1.ACTION_SEND,"");
-mostCurrent._lbshare1.SetType("text/plain");
-mostCurrent._lbshare1.PutExtra("android.intent.extra.TEXT","Assemblies of God Sunday School App "+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Share");
-mostCurrent._lbshare1.WrapAsIntentChooser("Share Application Via...");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._lbshare1.getObject()));
+mostCurrent._shareintent.Initialize(mostCurrent._shareintent.ACTION_SEND,"");
+mostCurrent._shareintent.SetType("text/plain");
+mostCurrent._shareintent.PutExtra("android.intent.extra.TEXT","Assemblies of God Sunday School App "+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Share");
+mostCurrent._shareintent.WrapAsIntentChooser("Share Application Via...");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._shareintent.getObject()));
 return "";
 }
 public static void  _lbsupport_click() throws Exception{
@@ -1706,7 +1706,7 @@ if (true) break;
  * Adds a full-screen overlay that starts hidden. Its 5dip elevation draws it above views with
  * lower elevation. The Drawer layout loads into _pnlbottom after the Overlay layout.
  */
-public static String  _over() throws Exception{
+public static String  _createoverlay() throws Exception{
 mostCurrent._overlay = mostCurrent._xui.CreatePanel(processBA,"overlay");
 mostCurrent._overlay.setVisible(Common.False);
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._overlay.getObject()))).setElevation(Common.DipToCurrent((int) (5)));
@@ -1805,33 +1805,33 @@ return "";
 }
 public static String  _pnbookmark_click() throws Exception{
 SQL.CursorWrapper _cursor1 = null;
-int _i2 = 0;
-String _page = "";
-String _page1 = "";
+int _i = 0;
+String _lastverse = "";
+String _savedate = "";
 // Sets the process-wide date format for the saved timestamp.
 DateTime.setDateFormat("EEE, dd MMM yyyy HH:mm:ss");
-_page1 = DateTime.Date(DateTime.getNow());
+_savedate = DateTime.Date(DateTime.getNow());
 _cursor1 = new SQL.CursorWrapper();
 _cursor1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql.ExecQuery("SELECT * FROM Verse"));
 // Keep the verse of the last saved row
 {
 final int step7 = 1;
 final int limit7 = (int) (_cursor1.getRowCount()-1);
-_i2 = (int) (0) ;
-for (;(step7 > 0 && _i2 <= limit7) || (step7 < 0 && _i2 >= limit7) ;_i2 = ((int)(0 + _i2 + step7))  ) {
-_cursor1.setPosition(_i2);
-_page = _cursor1.GetString("VERSE");
+_i = (int) (0) ;
+for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = ((int)(0 + _i + step7))  ) {
+_cursor1.setPosition(_i);
+_lastverse = _cursor1.GetString("VERSE");
  }
 };
 _cursor1.Close();
 // Only the last saved row is compared. A verse equal to it is not inserted again.
-if ((_page).equals(_verse1)) { 
+if ((_lastverse).equals(_verse1)) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("Sorry! Already Saved"),Common.False);
 mostCurrent._label5.setVisible(Common.True);
 mostCurrent._label3.setVisible(Common.False);
  }else {
 // NULL fills the first column, followed by the timestamp, verse and reference in column order.
-mostCurrent._starter._sql.ExecNonQuery2("INSERT INTO Verse VALUES(NULL, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(_page1),(Object)(_verse1),(Object)(_scripture1)}));
+mostCurrent._starter._sql.ExecNonQuery2("INSERT INTO Verse VALUES(NULL, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(_savedate),(Object)(_verse1),(Object)(_scripture1)}));
 Common.ToastMessageShow(BA.ObjectToCharSequence("Saved Successful"),Common.False);
 mostCurrent._label5.setVisible(Common.True);
 mostCurrent._label3.setVisible(Common.False);
@@ -1843,11 +1843,11 @@ _panelcapture(mostCurrent._panel5,mostCurrent._imageview5);
 return "";
 }
 public static String  _pnshare_click() throws Exception{
-mostCurrent._lbshare1.Initialize(mostCurrent._lbshare1.ACTION_SEND,"");
-mostCurrent._lbshare1.SetType("text/plain");
-mostCurrent._lbshare1.PutExtra("android.intent.extra.TEXT","Today's Bible Verse"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_sharetext)+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Get App "+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app");
-mostCurrent._lbshare1.WrapAsIntentChooser("Share Application Via...");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._lbshare1.getObject()));
+mostCurrent._shareintent.Initialize(mostCurrent._shareintent.ACTION_SEND,"");
+mostCurrent._shareintent.SetType("text/plain");
+mostCurrent._shareintent.PutExtra("android.intent.extra.TEXT","Today's Bible Verse"+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_sharetext)+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Get App "+Common.SmartStringFormatter("","\n")+"http://bit.ly/example-app");
+mostCurrent._shareintent.WrapAsIntentChooser("Share Application Via...");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._shareintent.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
